@@ -108,11 +108,11 @@ public class MainActivity extends BaseActivity {
 
         MaterialAlertBuilder theming = new MaterialAlertBuilder(this);
         AlertController.AlertParams params = theming.params;
-        params.d = params.a.getText(R.string.app35);
-        params.o = view;
+        params.mTitle = params.mContext.getText(R.string.app35);
+        params.mView = view;
         CancelClickListener cancelListener = new CancelClickListener();
-        params.i = params.a.getText(R.string.app36);
-        params.j = cancelListener;
+        params.mNegativeButtonText = params.mContext.getText(R.string.app36);
+        params.mNegativeButtonListener = cancelListener;
         themeDialog = theming.create();
 
         // ضبط خيار التطبيق
@@ -205,12 +205,12 @@ public class MainActivity extends BaseActivity {
         // alive.
         final WeakReference<NavigationBarView> weakReference = new WeakReference<>(navBar);
         NavControllerBinder binder = new NavControllerBinder(weakReference, navController);
-        navController.q.add(binder);
+        navController.addOnDestinationChangedListener(binder);
         // If entries already exist, the newest one is replayed to the binder at once. This makes
         // the bar's selection match the current screen without waiting for the next change.
-        if (!navController.g.isEmpty()) {
-            NavBackStackEntry backStackEntry = navController.g.last();
-            binder.onDestinationChanged(navController, backStackEntry.r, backStackEntry.s);
+        NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
+        if (backStackEntry != null) {
+            binder.onDestinationChanged(navController, backStackEntry.getDestination(), backStackEntry.getArguments());
         }
 
     }
@@ -236,9 +236,9 @@ public class MainActivity extends BaseActivity {
     public Dialog buildDialog() {
         MaterialAlertBuilder dialog = new MaterialAlertBuilder(MainActivity.this);
         AlertController.AlertParams params = dialog.params;
-        params.f = message;
-        params.k = false;
-        params.d = title;
+        params.mMessage = message;
+        params.mCancelable = false;
+        params.mTitle = title;
         DialogInterface.OnClickListener openLink = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
@@ -247,8 +247,8 @@ public class MainActivity extends BaseActivity {
                 startActivity(i);
             }
         };
-        params.g = okText;
-        params.h = openLink;
+        params.mPositiveButtonText = okText;
+        params.mPositiveButtonListener = openLink;
         return dialog.create();
     }
 

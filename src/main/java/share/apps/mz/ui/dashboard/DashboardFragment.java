@@ -60,7 +60,7 @@ public class DashboardFragment extends Fragment {
     ) {
         // Uses the same "f" preferences file as MainActivity, so the saved "view_list" choice is
         // shared between them.
-        prefs = i().getSharedPreferences("f", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("f", Context.MODE_PRIVATE);
         AppSettings.currentTab = 2;
 
         View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
@@ -75,22 +75,22 @@ public class DashboardFragment extends Fragment {
                 binding = new ScreenBinding((CoordinatorLayout) view, list, appBar, 0);
                 View root = binding.getRoot();
 
-                fragmentManager = q();
-                hostFragment = L;
+                fragmentManager = getParentFragmentManager();
+                hostFragment = getParentFragment();
                 recyclerView = binding.recyclerView;
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(createLayoutManager());
 
-                ViewModelProvider provider = new ViewModelProvider(i());
+                ViewModelProvider provider = new ViewModelProvider(requireActivity());
                 ListViewModel model = provider.get(ListViewModel.class);
                 // The same observer object is registered again on every onCreateView.
-                model.items.observe(i(), itemsObserver);
+                model.items.observe(requireActivity(), itemsObserver);
 
-                toolbar = binding.topAppBar;
+                toolbar = binding.toolbar;
                 SearchDialog searchDialog = new SearchDialog();
                 // Replaces the manager set above. Adapters created from here on use this one, but
                 // the adapter made by createLayoutManager above received the earlier value.
-                fragmentManager = i().p();
+                fragmentManager = requireActivity().getSupportFragmentManager();
 
                 // عنصر الشبكة غيره بالبداية
                 MenuItem viewItem = toolbar.getMenu().findItem(R.id.view);
@@ -104,8 +104,8 @@ public class DashboardFragment extends Fragment {
                         // clickEnabled stops a quick repeat tap from opening a second search
                         // dialog. Only MainActivity.resetClickLock sets it back.
                         if (menuItem.getItemId() == R.id.search && MainActivity.clickEnabled) {
-                            FragmentManager fragmentManager = q();
-                            searchDialog.items = items;
+                            FragmentManager fragmentManager = getParentFragmentManager();
+                            searchDialog.itemList = items;
                             searchDialog.show(fragmentManager, "");
                             MainActivity.clickEnabled = false;
                         }
@@ -127,13 +127,13 @@ public class DashboardFragment extends Fragment {
                         // activity's onCreate has run.
                         if (menuItem.getItemId() == R.id.group_item) MainActivity.themeDialog.show();
                         if (menuItem.getItemId() == R.id.group_item1)
-                            startActivity(new Intent(i(), SettingActivity.class));
+                            startActivity(new Intent(requireActivity(), SettingActivity.class));
                         if (menuItem.getItemId() == R.id.group_item2) {
                             Intent shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType("text/plain");
                             // The share text is the app11 string followed by the store link.
-                            shareIntent.putExtra(Intent.EXTRA_TEXT, u(R.string.app11) + "    \nhttps://play.google.com/store/apps/details?id=share.apps.mz");
-                            startActivity(Intent.createChooser(shareIntent, u(R.string.app_name)));
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app11) + "    \nhttps://play.google.com/store/apps/details?id=share.apps.mz");
+                            startActivity(Intent.createChooser(shareIntent, getString(R.string.app_name)));
                         }
                         // Every item is reported as handled, including ids not matched above.
                         return true;
@@ -158,14 +158,14 @@ public class DashboardFragment extends Fragment {
                     // إذا كانت البيانات null لا يتغير شيء
                     if (item != null) {
                         items = item;
-                        recyclerView.setAdapter(new ItemAdapter(false, new View(i()), fragmentManager, items, toolbar, null, hostFragment));
+                        recyclerView.setAdapter(new ItemAdapter(false, new View(requireActivity()), fragmentManager, items, toolbar, null, hostFragment));
                     }
                 }
             };
 
     @Override
-    public void F() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -177,11 +177,11 @@ public class DashboardFragment extends Fragment {
     public final LinearLayoutManager createLayoutManager() {
         LinearLayoutManager layoutManager;
         if (AppSettings.listView) {
-            layoutManager = new LinearLayoutManager(i());
-            recyclerView.setAdapter(new ItemAdapter(false, new View(i()), fragmentManager, items, toolbar, null, hostFragment));
+            layoutManager = new LinearLayoutManager(requireActivity());
+            recyclerView.setAdapter(new ItemAdapter(false, new View(requireActivity()), fragmentManager, items, toolbar, null, hostFragment));
         } else {
-            recyclerView.setAdapter(new ItemAdapter(false, new View(i()), fragmentManager, items, toolbar, null, hostFragment));
-            layoutManager = new GridLayoutManager(i(), ViewUtils.spanCount(100, i()));
+            recyclerView.setAdapter(new ItemAdapter(false, new View(requireActivity()), fragmentManager, items, toolbar, null, hostFragment));
+            layoutManager = new GridLayoutManager(requireActivity(), ViewUtils.spanCount(100, requireActivity()));
         }
         return layoutManager;
     }

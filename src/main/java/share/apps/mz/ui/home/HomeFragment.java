@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 
-import settings.AppSettings;
+import core.AppSettings;
 import databinding.ScreenBinding;
 
 import items.ItemAdapter;
@@ -66,7 +66,7 @@ public class HomeFragment extends Fragment {
                 // Each non-null list gets a new adapter instead of updating the old one, so the
                 // adapter always wraps the list now held in items. A null value is ignored and
                 // keeps the previous list on screen.
-                homeFragment.adapter = new ItemAdapter(Boolean.FALSE, new View(HomeFragment.this.i()), HomeFragment.this.fragmentManager, HomeFragment.this.items, HomeFragment.this.toolbar, null, HomeFragment.this.L);
+                homeFragment.adapter = new ItemAdapter(Boolean.FALSE, new View(HomeFragment.this.requireActivity()), HomeFragment.this.fragmentManager, HomeFragment.this.items, HomeFragment.this.toolbar, null, HomeFragment.this.getParentFragment());
                 HomeFragment homeFragment2 = HomeFragment.this;
                 homeFragment2.recyclerView.setAdapter(homeFragment2.adapter);
             }
@@ -76,8 +76,8 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Marks this screen as page 1; NotificationsFragment sets page 0.
-        AppSettings.currentPage = 1;
-        this.preferences = i().getSharedPreferences("f", 0);
+        AppSettings.currentTab = 1;
+        this.preferences = requireActivity().getSharedPreferences("f", 0);
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         // Holds the id being looked up, so the exception at the end names whichever required view
         // was missing.
@@ -88,7 +88,7 @@ public class HomeFragment extends Fragment {
             MaterialToolbar materialToolbar = (MaterialToolbar) ViewUtils.findChildViewById(inflate, R.id.topAppBar);
             if (materialToolbar != null) {
                 this.binding = new ScreenBinding((CoordinatorLayout) inflate, recyclerView, materialToolbar, 1);
-                this.fragmentManager = i().p();
+                this.fragmentManager = requireActivity().getSupportFragmentManager();
                 RecyclerView recyclerView2 = this.binding.recyclerView;
                 this.recyclerView = recyclerView2;
                 recyclerView2.setHasFixedSize(true);
@@ -98,7 +98,7 @@ public class HomeFragment extends Fragment {
                 this.recyclerView.setLayoutManager(createLayoutManager());
                 // LiveData hands its current value to an active observer, so this may replace the
                 // adapter that was just attached.
-                new ViewModelProvider(i()).get(ItemsViewModel.class).itemsData.observe(i(), this.itemsObserver);
+                new ViewModelProvider(requireActivity()).get(ItemsViewModel.class).itemsData.observe(requireActivity(), this.itemsObserver);
                 this.toolbar = this.binding.toolbar;
                 // One dialog per created view, reused on every search click; its itemList is
                 // reassigned on each click so it sees the latest list.
@@ -113,7 +113,7 @@ public class HomeFragment extends Fragment {
                         // Search opens only while MainActivity.clickEnabled is true. Clearing it
                         // below blocks further opens until it is set back to true.
                         if (menuItem.getItemId() == R.id.search && MainActivity.clickEnabled) {
-                            FragmentManager manager = HomeFragment.this.q();
+                            FragmentManager manager = HomeFragment.this.getParentFragmentManager();
                             SearchDialog dialog = searchDialog;
                             dialog.itemList = HomeFragment.this.items;
                             dialog.show(manager, "");
@@ -139,7 +139,7 @@ public class HomeFragment extends Fragment {
                             MainActivity.themeDialog.show();
                         }
                         if (menuItem.getItemId() == R.id.group_item1) {
-                            HomeFragment.this.startActivity(new Intent(HomeFragment.this.i(), SettingActivity.class));
+                            HomeFragment.this.startActivity(new Intent(HomeFragment.this.requireActivity(), SettingActivity.class));
                         }
                         if (menuItem.getItemId() == R.id.group_item2) {
                             // The share text is the app11 string, four spaces, a newline, then the
@@ -148,12 +148,12 @@ public class HomeFragment extends Fragment {
                             intent.setType("text/plain");
                             StringBuilder sb = new StringBuilder();
                             HomeFragment homeFragment2 = HomeFragment.this;
-                            sb.append(homeFragment2.u(R.string.app11));
+                            sb.append(homeFragment2.getString(R.string.app11));
                             sb.append("    \n");
                             sb.append("https://play.google.com/store/apps/details?id=share.apps.mz");
                             intent.putExtra("android.intent.extra.TEXT", sb.toString());
                             HomeFragment homeFragment3 = HomeFragment.this;
-                            homeFragment2.startActivity(Intent.createChooser(intent, homeFragment3.u(R.string.app_name)));
+                            homeFragment2.startActivity(Intent.createChooser(intent, homeFragment3.getString(R.string.app_name)));
                         }
                         // Every item, including ids not handled above, is reported as consumed.
                         return true;
@@ -167,8 +167,8 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void F() {
-        this.T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clear any selection left over from action mode
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i).selected == 1) {
@@ -178,7 +178,7 @@ public class HomeFragment extends Fragment {
         ActionMode actionMode = this.adapter.actionMode;
         if (actionMode != null) {
             actionMode.finish();
-            this.adapter.activeMode = null;
+            this.adapter.actionMode = null;
         }
         this.binding = null;
     }
@@ -186,15 +186,15 @@ public class HomeFragment extends Fragment {
     // Sets a fresh adapter and returns a list layout or a grid layout, depending on the saved setting
     public final LinearLayoutManager createLayoutManager() {
         if (AppSettings.listView) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i());
-            ItemAdapter itemAdapter = new ItemAdapter(Boolean.FALSE, new View(i()), this.fragmentManager, this.items, this.toolbar, null, this.L);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
+            ItemAdapter itemAdapter = new ItemAdapter(Boolean.FALSE, new View(requireActivity()), this.fragmentManager, this.items, this.toolbar, null, this.getParentFragment());
             this.adapter = itemAdapter;
             this.recyclerView.setAdapter(itemAdapter);
             return linearLayoutManager;
         }
-        ItemAdapter itemAdapter2 = new ItemAdapter(Boolean.FALSE, new View(i()), this.fragmentManager, this.items, this.toolbar, null, this.L);
+        ItemAdapter itemAdapter2 = new ItemAdapter(Boolean.FALSE, new View(requireActivity()), this.fragmentManager, this.items, this.toolbar, null, this.getParentFragment());
         this.adapter = itemAdapter2;
         this.recyclerView.setAdapter(itemAdapter2);
-        return new GridLayoutManager(i(), ViewUtils.calculateColumns(100, i()));
+        return new GridLayoutManager(requireActivity(), ViewUtils.spanCount(100, requireActivity()));
     }
 }

@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 
-import settings.AppSettings;
+import core.AppSettings;
 import databinding.ScreenBinding;
 
 import items.ItemAdapter;
@@ -66,16 +66,16 @@ public class NotificationsFragment extends Fragment {
                 NotificationsFragment notificationsFragment = NotificationsFragment.this;
                 // Builds a new adapter for every published list. Unlike the home screen, the
                 // adapter is not stored in a field.
-                notificationsFragment.recyclerView.setAdapter(new ItemAdapter(Boolean.FALSE, new View(NotificationsFragment.this.i()), NotificationsFragment.this.fragmentManager, NotificationsFragment.this.items, NotificationsFragment.this.toolbar, null, NotificationsFragment.this.parentFragment));
+                notificationsFragment.recyclerView.setAdapter(new ItemAdapter(Boolean.FALSE, new View(NotificationsFragment.this.requireActivity()), NotificationsFragment.this.fragmentManager, NotificationsFragment.this.items, NotificationsFragment.this.toolbar, null, NotificationsFragment.this.parentFragment));
             }
         }
     };
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.preferences = i().getSharedPreferences("f", 0);
+        this.preferences = requireActivity().getSharedPreferences("f", 0);
         // Marks this screen as page 0; HomeFragment sets page 1.
-        AppSettings.currentPage = 0;
+        AppSettings.currentTab = 0;
         View inflate = layoutInflater.inflate(R.layout.fragment_notifications, viewGroup, false);
         // Holds the id being looked up, so the exception at the end names the missing view.
         int i = R.id.recyclerview;
@@ -85,22 +85,22 @@ public class NotificationsFragment extends Fragment {
             MaterialToolbar materialToolbar = (MaterialToolbar) ViewUtils.findChildViewById(inflate, R.id.topAppBar);
             if (materialToolbar != null) {
                 this.binding = new ScreenBinding((CoordinatorLayout) inflate, recyclerView, materialToolbar, 2);
-                this.fragmentManager = i().p();
+                this.fragmentManager = requireActivity().getSupportFragmentManager();
                 // Assigned before createLayoutManager runs, so the first adapter already receives
                 // this value rather than null.
-                this.parentFragment = this.L;
+                this.parentFragment = this.getParentFragment();
                 RecyclerView recyclerView2 = this.binding.recyclerView;
                 this.recyclerView = recyclerView2;
                 recyclerView2.setHasFixedSize(true);
                 // This attaches an adapter built from the still-empty items list. LiveData can
                 // replace it right after observe() if a value is already held.
                 this.recyclerView.setLayoutManager(createLayoutManager());
-                new ViewModelProvider(i()).get(NotificationsViewModel.class).itemsData.observe(i(), this.itemsObserver);
+                new ViewModelProvider(requireActivity()).get(NotificationsViewModel.class).itemsData.observe(requireActivity(), this.itemsObserver);
                 this.toolbar = this.binding.toolbar;
                 SearchDialog searchDialog = new SearchDialog();
                 // This replaces the manager given to the adapter built above. Adapters created
                 // later, by the observer or the layout toggle, receive this one instead.
-                this.fragmentManager = q();
+                this.fragmentManager = getParentFragmentManager();
                 MenuItem findItem = this.toolbar.getMenu().findItem(R.id.view);
                 // Grid icon while in list mode and list icon while in grid mode, so the icon shows
                 // where the toggle leads.
@@ -111,7 +111,7 @@ public class NotificationsFragment extends Fragment {
                         // Opens only while MainActivity.clickEnabled is true, then clears it so
                         // repeated taps cannot stack dialogs.
                         if (menuItem.getItemId() == R.id.search && MainActivity.clickEnabled) {
-                            FragmentManager manager = NotificationsFragment.this.q();
+                            FragmentManager manager = NotificationsFragment.this.getParentFragmentManager();
                             SearchDialog dialog = searchDialog;
                             // Reassigned on each click so the reused dialog searches the current
                             // list.
@@ -138,19 +138,19 @@ public class NotificationsFragment extends Fragment {
                             MainActivity.themeDialog.show();
                         }
                         if (menuItem.getItemId() == R.id.group_item1) {
-                            NotificationsFragment.this.startActivity(new Intent(NotificationsFragment.this.i(), SettingActivity.class));
+                            NotificationsFragment.this.startActivity(new Intent(NotificationsFragment.this.requireActivity(), SettingActivity.class));
                         }
                         if (menuItem.getItemId() == R.id.group_item2) {
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");
                             StringBuilder sb = new StringBuilder();
                             NotificationsFragment notificationsFragment2 = NotificationsFragment.this;
-                            sb.append(notificationsFragment2.u(R.string.app11));
+                            sb.append(notificationsFragment2.getString(R.string.app11));
                             sb.append("    \n");
                             sb.append("https://play.google.com/store/apps/details?id=share.apps.mz");
                             intent.putExtra("android.intent.extra.TEXT", sb.toString());
                             NotificationsFragment notificationsFragment3 = NotificationsFragment.this;
-                            notificationsFragment2.startActivity(Intent.createChooser(intent, notificationsFragment3.u(R.string.app_name)));
+                            notificationsFragment2.startActivity(Intent.createChooser(intent, notificationsFragment3.getString(R.string.app_name)));
                         }
                         // Returns true for every item, handled or not.
                         return true;
@@ -164,20 +164,20 @@ public class NotificationsFragment extends Fragment {
     }
 
     @Override
-    public void F() {
+    public void onDestroyView() {
         // Only drops the binding. Item selection and any action mode are left as they are.
-        this.T = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     // Sets a fresh adapter and returns a list layout or a grid layout, depending on the saved setting
     public final LinearLayoutManager createLayoutManager() {
         if (AppSettings.listView) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i());
-            this.recyclerView.setAdapter(new ItemAdapter(Boolean.FALSE, new View(i()), this.fragmentManager, this.items, this.toolbar, null, this.parentFragment));
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
+            this.recyclerView.setAdapter(new ItemAdapter(Boolean.FALSE, new View(requireActivity()), this.fragmentManager, this.items, this.toolbar, null, this.parentFragment));
             return linearLayoutManager;
         }
-        this.recyclerView.setAdapter(new ItemAdapter(Boolean.FALSE, new View(i()), this.fragmentManager, this.items, this.toolbar, null, this.parentFragment));
-        return new GridLayoutManager(i(), ViewUtils.calculateColumns(100, i()));
+        this.recyclerView.setAdapter(new ItemAdapter(Boolean.FALSE, new View(requireActivity()), this.fragmentManager, this.items, this.toolbar, null, this.parentFragment));
+        return new GridLayoutManager(requireActivity(), ViewUtils.spanCount(100, requireActivity()));
     }
 }
