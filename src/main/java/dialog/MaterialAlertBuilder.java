@@ -2,7 +2,6 @@ package dialog;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
