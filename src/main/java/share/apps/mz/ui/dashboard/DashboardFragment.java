@@ -79,6 +79,7 @@ public class DashboardFragment extends Fragment {
                 hostFragment = getParentFragment();
                 recyclerView = binding.recyclerView;
                 recyclerView.setHasFixedSize(true);
+                toolbar = binding.toolbar;
                 recyclerView.setLayoutManager(createLayoutManager());
 
                 ViewModelProvider provider = new ViewModelProvider(requireActivity());
@@ -86,7 +87,6 @@ public class DashboardFragment extends Fragment {
                 // The same observer object is registered again on every onCreateView.
                 model.items.observe(requireActivity(), itemsObserver);
 
-                toolbar = binding.toolbar;
                 SearchDialog searchDialog = new SearchDialog();
                 // Replaces the manager set above. Adapters created from here on use this one, but
                 // the adapter made by createLayoutManager above received the earlier value.

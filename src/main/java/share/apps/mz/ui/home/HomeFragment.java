@@ -92,6 +92,7 @@ public class HomeFragment extends Fragment {
                 RecyclerView recyclerView2 = this.binding.recyclerView;
                 this.recyclerView = recyclerView2;
                 recyclerView2.setHasFixedSize(true);
+                this.toolbar = this.binding.toolbar;
                 // createLayoutManager also builds and attaches an adapter, so the list is bound to
                 // the current items, which may still be empty, before the view model delivers
                 // anything.
@@ -99,7 +100,6 @@ public class HomeFragment extends Fragment {
                 // LiveData hands its current value to an active observer, so this may replace the
                 // adapter that was just attached.
                 new ViewModelProvider(requireActivity()).get(ItemsViewModel.class).itemsData.observe(requireActivity(), this.itemsObserver);
-                this.toolbar = this.binding.toolbar;
                 // One dialog per created view, reused on every search click; its itemList is
                 // reassigned on each click so it sees the latest list.
                 SearchDialog searchDialog = new SearchDialog();
