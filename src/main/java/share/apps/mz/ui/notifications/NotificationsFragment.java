@@ -39,7 +39,7 @@ import share.apps.mz.SettingActivity;
 
 /**
  * Screen for the list published by NotificationsViewModel. Its toolbar works the same as the home
- * screen's, but it keeps no adapter field and does not reset selections on F().
+ * screen's, but it keeps no adapter field and does not reset selections on onDestroyView().
  */
 public class NotificationsFragment extends Fragment {
     public ScreenBinding binding;
