@@ -1,0 +1,5 @@
+package o5;
+
+// Stand-in for an obfuscated ads SDK type: a signals request.
+public interface g10 {
+}
