@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Builds the startup message dialog from the fields set in onCreate. url is read when the
-     * button is tapped, not when the dialog is built.
+     * button is tapped, not when the dialog is built; without a url the button only closes it.
      */
     public Dialog buildDialog() {
         MaterialAlertBuilder dialog = new MaterialAlertBuilder(MainActivity.this);
@@ -243,8 +243,10 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 // فتح الرابط
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(i);
+                if (url != null) {
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    startActivity(i);
+                }
             }
         };
         params.mPositiveButtonText = okText;

@@ -13,12 +13,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import core.AppSettings;
+import items.ItemsViewModel;
+import viewmodel.ListViewModel;
+import viewmodels.NotificationsViewModel;
 
 import java.util.Locale;
 
@@ -89,6 +93,12 @@ public class MainActivityTest {
         activity = start(message("ar-"));
         assertEquals("ar-Title", activity.title);
         assertEquals("https://example.com/ar-", activity.url);
+
+        Locale.setDefault(Locale.ENGLISH);
+        activity = start(message("").putExtra("url", (String) null));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -120,10 +130,16 @@ public class MainActivityTest {
         bar.setSelectedItemId(R.id.navigation_dashboard);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, AppSettings.currentTab);
+        ViewModelProvider models = new ViewModelProvider(activity);
+        assertFalse(models.get(ItemsViewModel.class).itemsData.hasObservers());
         Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).navigate(R.id.navigation_notifications);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, AppSettings.currentTab);
         assertEquals(R.id.navigation_notifications, checkedTab(activity));
+        assertFalse(models.get(ListViewModel.class).items.hasObservers());
+        bar.setSelectedItemId(R.id.navigation_home);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(models.get(NotificationsViewModel.class).itemsData.hasObservers());
     }
 
     @Test

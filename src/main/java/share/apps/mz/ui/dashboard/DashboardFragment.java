@@ -84,8 +84,9 @@ public class DashboardFragment extends Fragment {
 
                 ViewModelProvider provider = new ViewModelProvider(requireActivity());
                 ListViewModel model = provider.get(ListViewModel.class);
-                // The same observer object is registered again on every onCreateView.
-                model.items.observe(requireActivity(), itemsObserver);
+                // The same observer object is registered again on every onCreateView and removed
+                // when that view is destroyed.
+                model.items.observe(getViewLifecycleOwner(), itemsObserver);
 
                 SearchDialog searchDialog = new SearchDialog();
                 // Replaces the manager set above. Adapters created from here on use this one, but

@@ -97,9 +97,9 @@ public class HomeFragment extends Fragment {
                 // the current items, which may still be empty, before the view model delivers
                 // anything.
                 this.recyclerView.setLayoutManager(createLayoutManager());
-                // LiveData hands its current value to an active observer, so this may replace the
-                // adapter that was just attached.
-                new ViewModelProvider(requireActivity()).get(ItemsViewModel.class).itemsData.observe(requireActivity(), this.itemsObserver);
+                // LiveData hands its current value to the observer once the view starts, so this may
+                // replace the adapter that was just attached.
+                new ViewModelProvider(requireActivity()).get(ItemsViewModel.class).itemsData.observe(getViewLifecycleOwner(), this.itemsObserver);
                 // One dialog per created view, reused on every search click; its itemList is
                 // reassigned on each click so it sees the latest list.
                 SearchDialog searchDialog = new SearchDialog();

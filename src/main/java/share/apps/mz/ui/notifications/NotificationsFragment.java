@@ -94,9 +94,9 @@ public class NotificationsFragment extends Fragment {
                 recyclerView2.setHasFixedSize(true);
                 this.toolbar = this.binding.toolbar;
                 // This attaches an adapter built from the still-empty items list. LiveData can
-                // replace it right after observe() if a value is already held.
+                // replace it once the view starts if a value is already held.
                 this.recyclerView.setLayoutManager(createLayoutManager());
-                new ViewModelProvider(requireActivity()).get(NotificationsViewModel.class).itemsData.observe(requireActivity(), this.itemsObserver);
+                new ViewModelProvider(requireActivity()).get(NotificationsViewModel.class).itemsData.observe(getViewLifecycleOwner(), this.itemsObserver);
                 SearchDialog searchDialog = new SearchDialog();
                 // This replaces the manager given to the adapter built above. Adapters created
                 // later, by the observer or the layout toggle, receive this one instead.
