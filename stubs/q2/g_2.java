@@ -1,13 +1,9 @@
 package q2;
 
 import android.graphics.Path;
-import android.graphics.PathMeasure;
 
 // Stand-in for an obfuscated type of an animation library: its path utilities.
 public final class g_2 {
-    /** A measure kept per thread; the trim below reads the path through Path.approximate. */
-    public static final ThreadLocal<PathMeasure> a = ThreadLocal.withInitial(PathMeasure::new);
-
     /**
      * Trims path in place to the part from start to end (fractions of its length), moved on by
      * offset; a part that runs past the end goes on from the start. Curves come back as lines.

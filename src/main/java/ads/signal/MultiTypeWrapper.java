@@ -1,7 +1,6 @@
 package ads.signal;
 
 import android.graphics.Path;
-import android.graphics.PathMeasure;
 import android.os.Binder;
 import android.os.RemoteException;
 import android.view.View;
@@ -120,8 +119,8 @@ public class MultiTypeWrapper implements
      * Kind 1 gets a list for trimPaths, 19 a deque for addToRope, 23 a counter for b(), and any
      * other value a SignalData set for getSignalKeys.
      */
-    public MultiTypeWrapper(int i) {
-        kind = i;
+    public MultiTypeWrapper(int kind) {
+        this.kind = kind;
         switch (this.kind){
             case 1:
                 target = new ArrayList<r_2>();
@@ -250,7 +249,6 @@ public class MultiTypeWrapper implements
         // the path as it is.
         for (int i = ((List) target).size() - 1; i >= 0; i--) {
             r_2 trimPathContent = (r_2) ((List) target).get(i);
-            ThreadLocal<PathMeasure> threadLocal = q2.g_2.a;
             if (trimPathContent != null && !trimPathContent.a) {
                 // Scales the stored values down, for example 50 / 100 = 0.5 and 90 / 360 = 0.25.
                 q2.g_2
@@ -369,17 +367,15 @@ public class MultiTypeWrapper implements
 
     @Override
     public ni1 zza_2() {
-        lo<Boolean> enabledFlag;
-        fl flags;
         k21 provider = (k21) this.target;
 
-        String str = provider.a;
-        enabledFlag = qo.O4;
-        fl flags2 = fl.d;
+        String adUnit = provider.a;
+        lo<Boolean> enabledFlag = qo.O4;
+        fl flags = fl.d;
 
         // When flag O4 is on, the ad unit string is replaced by "UNKNOWN".
-        if (((Boolean) flags2.c.a(enabledFlag)).booleanValue()) {
-            str = "UNKNOWN";
+        if (((Boolean) flags.c.a(enabledFlag)).booleanValue()) {
+            adUnit = "UNKNOWN";
         }
         vb1 builder = provider.f.t();
         uf0 requestBuilder = new uf0();
@@ -391,33 +387,16 @@ public class MultiTypeWrapper implements
         requestBuilder.b = configBuilder.a();
         builder.s = new uf0(requestBuilder);
         u_2 signalsBuilder = new u_2();
-        signalsBuilder.q = str;
+        signalsBuilder.q = adUnit;
         builder.t = new v_2(signalsBuilder);
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
         di1 s = di1.s(builder.e().a());
-        flags = fl.d;
         lo timeoutFlag = qo.P4;
         // The timeout comes from flag P4 in milliseconds and runs on provider.c. Results are
         // mapped by h21.a, and any Exception is recovered by i21.a, both on provider.b.
-        ni1 z =
-              z0_2.x(
+        return z0_2.x(
                       z0_2.D(
                             (di1) z0_2.F(s, (Long) flags.c.a(timeoutFlag), TimeUnit.MILLISECONDS, provider.c),
                             h21.a, provider.b), Exception.class, i21.a, provider.b);
-        return z;
     }
 
 
@@ -451,7 +430,7 @@ public class MultiTypeWrapper implements
         // Only children at the earliest timestamp are advanced in each round. The loop ends when
         // no child advances or all return Long.MIN_VALUE.
         while(true) {
-            boolean didAyncAdvanced = false;
+            boolean advancedThisRound = false;
             long earliest = zza_4();
             if(earliest == Long.MIN_VALUE) {
                 return didAny;
@@ -459,11 +438,11 @@ public class MultiTypeWrapper implements
 
             for(kd child : (kd[]) this.target) {
                 if(child.zza_4() == earliest) {
-                    didAyncAdvanced |= child.q(j);
+                    advancedThisRound |= child.q(j);
                 }
             }
-            didAny |= didAyncAdvanced;
-            if(!didAyncAdvanced) {
+            didAny |= advancedThisRound;
+            if(!advancedThisRound) {
                 return didAny;
             }
         }
