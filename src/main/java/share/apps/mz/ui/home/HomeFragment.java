@@ -1,5 +1,6 @@
 package share.apps.mz.ui.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -61,14 +62,12 @@ public class HomeFragment extends Fragment {
         @Override
         public void onChanged(ArrayList<ListItem> arrayList) {
             if (arrayList != null) {
-                HomeFragment homeFragment = HomeFragment.this;
-                homeFragment.items = arrayList;
+                HomeFragment.this.items = arrayList;
                 // Each non-null list gets a new adapter instead of updating the old one, so the
                 // adapter always wraps the list now held in items. A null value is ignored and
                 // keeps the previous list on screen.
-                homeFragment.adapter = new ItemAdapter(Boolean.FALSE, new View(HomeFragment.this.requireActivity()), HomeFragment.this.fragmentManager, HomeFragment.this.items, HomeFragment.this.toolbar, null, HomeFragment.this.getParentFragment());
-                HomeFragment homeFragment2 = HomeFragment.this;
-                homeFragment2.recyclerView.setAdapter(homeFragment2.adapter);
+                HomeFragment.this.adapter = new ItemAdapter(Boolean.FALSE, new View(HomeFragment.this.requireActivity()), HomeFragment.this.fragmentManager, HomeFragment.this.items, HomeFragment.this.toolbar, null, HomeFragment.this.getParentFragment());
+                HomeFragment.this.recyclerView.setAdapter(HomeFragment.this.adapter);
             }
         }
     };
@@ -77,7 +76,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Marks this screen as page 1; NotificationsFragment sets page 0.
         AppSettings.currentTab = 1;
-        this.preferences = requireActivity().getSharedPreferences("f", 0);
+        this.preferences = requireActivity().getSharedPreferences("f", Context.MODE_PRIVATE);
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         // Holds the id being looked up, so the exception at the end names whichever required view
         // was missing.
@@ -89,9 +88,8 @@ public class HomeFragment extends Fragment {
             if (materialToolbar != null) {
                 this.binding = new ScreenBinding((CoordinatorLayout) inflate, recyclerView, materialToolbar, 1);
                 this.fragmentManager = requireActivity().getSupportFragmentManager();
-                RecyclerView recyclerView2 = this.binding.recyclerView;
-                this.recyclerView = recyclerView2;
-                recyclerView2.setHasFixedSize(true);
+                this.recyclerView = this.binding.recyclerView;
+                this.recyclerView.setHasFixedSize(true);
                 this.toolbar = this.binding.toolbar;
                 // createLayoutManager also builds and attaches an adapter, so the list is bound to
                 // the current items, which may still be empty, before the view model delivers
@@ -132,8 +130,7 @@ public class HomeFragment extends Fragment {
                             // writes in the background. The new layout manager also brings a new
                             // adapter.
                             HomeFragment.this.preferences.edit().putBoolean("view_list", AppSettings.listView).apply();
-                            HomeFragment homeFragment = HomeFragment.this;
-                            homeFragment.recyclerView.setLayoutManager(homeFragment.createLayoutManager());
+                            HomeFragment.this.recyclerView.setLayoutManager(HomeFragment.this.createLayoutManager());
                         }
                         if (menuItem.getItemId() == R.id.group_item) {
                             MainActivity.themeDialog.show();
@@ -147,13 +144,11 @@ public class HomeFragment extends Fragment {
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");
                             StringBuilder sb = new StringBuilder();
-                            HomeFragment homeFragment2 = HomeFragment.this;
-                            sb.append(homeFragment2.getString(R.string.app11));
+                            sb.append(HomeFragment.this.getString(R.string.app11));
                             sb.append("    \n");
                             sb.append("https://play.google.com/store/apps/details?id=share.apps.mz");
                             intent.putExtra("android.intent.extra.TEXT", sb.toString());
-                            HomeFragment homeFragment3 = HomeFragment.this;
-                            homeFragment2.startActivity(Intent.createChooser(intent, homeFragment3.getString(R.string.app_name)));
+                            HomeFragment.this.startActivity(Intent.createChooser(intent, HomeFragment.this.getString(R.string.app_name)));
                         }
                         // Every item, including ids not handled above, is reported as consumed.
                         return true;

@@ -1,5 +1,6 @@
 package share.apps.mz.ui.notifications;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -63,17 +64,16 @@ public class NotificationsFragment extends Fragment {
             // Non-null lists only; a null value leaves the current adapter and list in place.
             if (arrayList != null) {
                 NotificationsFragment.this.items = arrayList;
-                NotificationsFragment notificationsFragment = NotificationsFragment.this;
                 // Builds a new adapter for every published list. Unlike the home screen, the
                 // adapter is not stored in a field.
-                notificationsFragment.recyclerView.setAdapter(new ItemAdapter(Boolean.FALSE, new View(NotificationsFragment.this.requireActivity()), NotificationsFragment.this.fragmentManager, NotificationsFragment.this.items, NotificationsFragment.this.toolbar, null, NotificationsFragment.this.parentFragment));
+                NotificationsFragment.this.recyclerView.setAdapter(new ItemAdapter(Boolean.FALSE, new View(NotificationsFragment.this.requireActivity()), NotificationsFragment.this.fragmentManager, NotificationsFragment.this.items, NotificationsFragment.this.toolbar, null, NotificationsFragment.this.parentFragment));
             }
         }
     };
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.preferences = requireActivity().getSharedPreferences("f", 0);
+        this.preferences = requireActivity().getSharedPreferences("f", Context.MODE_PRIVATE);
         // Marks this screen as page 0; HomeFragment sets page 1.
         AppSettings.currentTab = 0;
         View inflate = layoutInflater.inflate(R.layout.fragment_notifications, viewGroup, false);
@@ -89,9 +89,8 @@ public class NotificationsFragment extends Fragment {
                 // Assigned before createLayoutManager runs, so the first adapter already receives
                 // this value rather than null.
                 this.parentFragment = this.getParentFragment();
-                RecyclerView recyclerView2 = this.binding.recyclerView;
-                this.recyclerView = recyclerView2;
-                recyclerView2.setHasFixedSize(true);
+                this.recyclerView = this.binding.recyclerView;
+                this.recyclerView.setHasFixedSize(true);
                 this.toolbar = this.binding.toolbar;
                 // This attaches an adapter built from the still-empty items list. LiveData can
                 // replace it once the view starts if a value is already held.
@@ -131,8 +130,7 @@ public class NotificationsFragment extends Fragment {
                             // The setting shares the preferences file and key with HomeFragment,
                             // so both screens follow one setting.
                             NotificationsFragment.this.preferences.edit().putBoolean("view_list", AppSettings.listView).apply();
-                            NotificationsFragment notificationsFragment = NotificationsFragment.this;
-                            notificationsFragment.recyclerView.setLayoutManager(notificationsFragment.createLayoutManager());
+                            NotificationsFragment.this.recyclerView.setLayoutManager(NotificationsFragment.this.createLayoutManager());
                         }
                         if (menuItem.getItemId() == R.id.group_item) {
                             MainActivity.themeDialog.show();
@@ -144,13 +142,11 @@ public class NotificationsFragment extends Fragment {
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");
                             StringBuilder sb = new StringBuilder();
-                            NotificationsFragment notificationsFragment2 = NotificationsFragment.this;
-                            sb.append(notificationsFragment2.getString(R.string.app11));
+                            sb.append(NotificationsFragment.this.getString(R.string.app11));
                             sb.append("    \n");
                             sb.append("https://play.google.com/store/apps/details?id=share.apps.mz");
                             intent.putExtra("android.intent.extra.TEXT", sb.toString());
-                            NotificationsFragment notificationsFragment3 = NotificationsFragment.this;
-                            notificationsFragment2.startActivity(Intent.createChooser(intent, notificationsFragment3.getString(R.string.app_name)));
+                            NotificationsFragment.this.startActivity(Intent.createChooser(intent, NotificationsFragment.this.getString(R.string.app_name)));
                         }
                         // Returns true for every item, handled or not.
                         return true;
