@@ -29,8 +29,6 @@ import checks.Preconditions;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 
-import compat.NavDefaults;
-
 import core.AppSettings;
 import core.ViewSetup;
 
@@ -173,7 +171,6 @@ public class MainActivity extends BaseActivity {
 
         BottomNavigationView navigationBarView = findViewById(R.id.nav_view);
         new NavBarConfig(R.id.navigation_home, R.id.navigation_dashboard, R.id.navigation_notifications);
-        int defaults = NavDefaults.defaultId;
 
         // مربط التنقل بين شاشات التطبيق
         View hostView;
@@ -196,7 +193,7 @@ public class MainActivity extends BaseActivity {
         NavController navController = (NavController) (iterator.hasNext() ? iterator.next() : null);
         // Neither the host nor its ancestors has a controller, so startup cannot continue.
         if (navController == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131231082");
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment_activity_main);
         }
         NavigationBarView navBar = binding.navView;
         Preconditions.checkParameterNotNull(navBar, "navigationBarView");
